@@ -1,0 +1,14 @@
+package com.zenneren.mobile.ta.android.json;
+
+public class TruckRest {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
