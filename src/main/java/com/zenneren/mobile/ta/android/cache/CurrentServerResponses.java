@@ -356,7 +356,7 @@ public class CurrentServerResponses {
      */
     public String getIncidentData(double lat, double lng) {
     	if(getIncidents() != null) {
-	    	Incidents incidents = null;
+	    	Incidents foundIncident = null;
 	        for (Incidents incident : getIncidents()) {
 	            // A match needs both coordinates within 0.0000001 degrees, compared as a box, not
 	            // as a distance. For example, a stored latitude of 53.5461 matches a query of
@@ -365,13 +365,13 @@ public class CurrentServerResponses {
 	            // must pass back the exact coordinates taken from the item. A NaN in either
 	            // argument never matches, because the comparison with NaN is false.
 	            if (Math.abs(incident.getLatitude() - lat) < 0.0000001 && Math.abs(incident.getLongitude() - lng) < 0.0000001 ) {
-	            	incidents = incident;
+	            	foundIncident = incident;
 	            	break;
 	            }
 	        }
 	
-	        if(incidents != null)
-	            return new Gson().toJson(incidents);
+	        if(foundIncident != null)
+	            return new Gson().toJson(foundIncident);
 	    }
 
         return null;
@@ -670,16 +670,16 @@ public class CurrentServerResponses {
      */
     public String getPublicRestData(double lat, double lng) {
     	if(getPublicRests() != null) {
-    		TruckRest publicRests = null;
+    		TruckRest publicRest = null;
         	for (TruckRest work : getPublicRests()) {
             if (Math.abs(work.getLatitude() - lat) < 0.0000001 && Math.abs(work.getLongitude() - lng) < 0.0000001 ) {
-            	publicRests = work;
+            	publicRest = work;
                 break;
             	}
         	}
     	
-        if(publicRests != null)
-            return new Gson().toJson(publicRests);
+        if(publicRest != null)
+            return new Gson().toJson(publicRest);
     	}
 
         return null;
